@@ -1,0 +1,22 @@
+package com.belvirel;
+
+import com.belvirel.gui.hud.DashCooldownHud;
+import com.belvirel.keybind.ModKeybinds;
+import com.belvirel.network.listener.ModClientPacketListener;
+import com.shadowhunter22.api.client.renderer.v1.AlternateHudRendererCallback;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class CloudDashClient implements ClientModInitializer {
+  @Override
+  public void onInitializeClient() {
+    // Client-only setup: the cooldown HUD is drawn on every HUD render and the dash key is polled
+    // every client tick.
+    AlternateHudRendererCallback.EVENT.register(new DashCooldownHud());
+    ModClientPacketListener.listener();
+    ModKeybinds.listener();
+  }
+}
