@@ -1,9 +1,9 @@
 package com.belvirel;
 
-import com.belvirel.loot.LootTableModifiers;
-import com.belvirel.network.listener.ModServerPacketListener;
-import com.belvirel.registry.ModEnchantments;
-import com.belvirel.sound.ModSoundEvents;
+import com.belvirel.clouddash.loot.LootTableModifiers;
+import com.belvirel.clouddash.network.listener.ModServerPacketListener;
+import com.belvirel.clouddash.registry.ModEnchantments;
+import com.belvirel.clouddash.sound.ModSoundEvents;
 
 import net.fabricmc.api.ModInitializer;
 

@@ -1,8 +1,8 @@
 package com.belvirel;
 
-import com.belvirel.gui.hud.DashCooldownHud;
-import com.belvirel.keybind.ModKeybinds;
-import com.belvirel.network.listener.ModClientPacketListener;
+import com.belvirel.clouddash.gui.hud.DashCooldownHud;
+import com.belvirel.clouddash.keybind.ModKeyBinds;
+import com.belvirel.clouddash.network.listener.ModClientPacketListener;
 import com.shadowhunter22.api.client.renderer.v1.AlternateHudRendererCallback;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -17,6 +17,6 @@ public class CloudDashClient implements ClientModInitializer {
     // every client tick.
     AlternateHudRendererCallback.EVENT.register(new DashCooldownHud());
     ModClientPacketListener.listener();
-    ModKeybinds.listener();
+    ModKeyBinds.listener();
   }
 }

@@ -3,6 +3,7 @@ package com.belvirel.clouddash;
 import com.belvirel.clouddash.gamerule.ModGameRules;
 import com.belvirel.clouddash.loot.LootTableModifiers;
 import com.belvirel.clouddash.network.listener.ModServerPacketListener;
+import com.belvirel.clouddash.registry.ModEnchantments;
 import com.belvirel.clouddash.registry.PacketRegistry;
 import com.belvirel.clouddash.sound.ModSoundEvents;
 
@@ -25,6 +26,7 @@ public class CloudDash implements ModInitializer {
 		PacketRegistry.init();
 		ModServerPacketListener.listener();
 		ModGameRules.init();
+		ModEnchantments.init();
 		LootTableModifiers.init();
 		ModSoundEvents.init();
 		LOGGER.info("Successfully loaded " + MODID + " mod!");

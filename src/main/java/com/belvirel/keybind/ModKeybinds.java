@@ -1,7 +1,7 @@
 package com.belvirel.keybind;
 
-import com.belvirel.network.packet.c2s.DashKeyBindPressedC2SPacket;
-import com.belvirel.option.enums.PressedKeyHelper;
+import com.belvirel.clouddash.network.packet.c2s.DashKeyBindPressedC2SPacket;
+import com.belvirel.clouddash.option.enums.PressedKeyHelper;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;

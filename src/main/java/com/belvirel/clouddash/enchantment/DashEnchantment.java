@@ -1,6 +1,7 @@
 package com.belvirel.clouddash.enchantment;
 
 import net.minecraft.class_1887;
+import net.minecraft.class_1887.class_9427;
 import net.minecraft.class_1893;
 
 public class DashEnchantment extends class_1887 {

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's RegistryEntryList; a named one is a tag.
+package net.minecraft;
+
+public interface class_6885<T> {
+    record class_6888<T>(class_6862<T> tag) implements class_6885<T> {
+        @Override
+        public String toString() {
+            return "#" + tag.id();
+        }
+    }
+}

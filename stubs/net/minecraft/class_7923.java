@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Registries: the static registries the mod fills.
+package net.minecraft;
+
+public class class_7923 {
+    public static final class_2378<class_1887> field_41176 = new class_2378<>();
+    public static final class_2378<class_3414> field_41172 = new class_2378<>();
+}

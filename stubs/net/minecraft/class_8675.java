@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ClientConnectionState.
+package net.minecraft;
+
+public class class_8675 {
+}
