@@ -23,9 +23,7 @@ public class Agent implements ClassFileTransformer {
 
     public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
         Agent.instrumentation = instrumentation;
-        if (args != null && !args.isEmpty()) {
-            side = MixinEnvironment.Side.valueOf(args);
-        }
+        if (args != null && !args.isEmpty()) { side = MixinEnvironment.Side.valueOf(args); }
         MixinBootstrap.init();
         Main.modJson().getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
@@ -36,12 +34,9 @@ public class Agent implements ClassFileTransformer {
         instrumentation.addTransformer(new Agent());
     }
 
-    @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
         if (loader != ClassLoader.getSystemClassLoader() || name == null || name.startsWith("host/") || name.startsWith("org/spongepowered/")
-                || name.startsWith("org/objectweb/") || name.startsWith("com/google/")) {
-            return null;
-        }
+                || name.startsWith("org/objectweb/") || name.startsWith("com/google/")) { return null; }
         try {
             if (side == MixinEnvironment.Side.SERVER && clientOnly(bytes)) {
                 throw new IllegalStateException("client-only class on a dedicated server");
@@ -50,7 +45,7 @@ public class Agent implements ClassFileTransformer {
         } catch (Throwable t) {
             System.err.println("Refused to load " + name + ": " + t);
             // The JVM loads the class unchanged when a transformer throws; a broken class makes the load fail instead.
-            return new byte[0];
+            return new byte[4];
         }
     }
 

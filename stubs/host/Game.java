@@ -101,10 +101,8 @@ public class Game {
                 return "boots with " + boots.method_7921();
             }
             case "look" -> {
-                for (class_1657 p : players()) {
-                    p.method_36456(Float.parseFloat(words[1]));
-                    p.method_36457(Float.parseFloat(words[2]));
-                }
+                player.method_36456(Float.parseFloat(words[1]));
+                player.method_36457(Float.parseFloat(words[2]));
                 return "looking at yaw " + words[1] + ", pitch " + words[2];
             }
             case "ground" -> {
@@ -129,9 +127,7 @@ public class Game {
             }
             case "tick" -> {
                 int n = words.length > 1 ? Integer.parseInt(words[1]) : 1;
-                for (int i = 0; i < n; i++) {
-                    tick();
-                }
+                for (int i = 0; i < n; i++) { tick(); }
                 return n + " ticks";
             }
             case "hud" -> {
@@ -146,9 +142,7 @@ public class Game {
                 class_437 screen = class_310.method_1551().field_1755;
                 List<class_4185> buttons = rows(screen).get(Integer.parseInt(words[1])).stream().filter(class_4185.class::isInstance).map(class_4185.class::cast).toList();
                 class_4185 button = buttons.get(words[2].equals("reset") ? 1 : 0);
-                if (!button.field_22763) {
-                    return "that button is inactive";
-                }
+                if (!button.field_22763) { return "that button is inactive"; }
                 button.method_25306();
                 return screen();
             }
@@ -174,9 +168,7 @@ public class Game {
 
     /** A game tick: the client's tick events, then the server's player tick, then the packets handed on. */
     public void tick() {
-        if (client) {
-            ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(class_310.method_1551());
-        }
+        if (client) { ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(class_310.method_1551()); }
         player.method_5773();
         player.method_14226();
         deliver();
@@ -194,9 +186,7 @@ public class Game {
         player.field_13987.sent.clear();
     }
 
-    private List<class_1657> players() {
-        return client ? List.of(player, clientPlayer) : List.of(player);
-    }
+    private List<class_1657> players() { return client ? List.of(player, clientPlayer) : List.of(player); }
 
     private String state() {
         StringBuilder out = new StringBuilder();
@@ -216,9 +206,7 @@ public class Game {
 
     private String screen() {
         class_437 screen = class_310.method_1551().field_1755;
-        if (screen == null) {
-            return "no screen open";
-        }
+        if (screen == null) { return "no screen open"; }
         StringBuilder out = new StringBuilder("screen: " + screen.method_25440().getString());
         List<List<class_339>> rows = rows(screen);
         for (int i = 0; i < rows.size(); i++) {

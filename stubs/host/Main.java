@@ -39,13 +39,9 @@ public class Main {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         System.out.println(game.startMessage);
         for (String line; (line = in.readLine()) != null; ) {
-            if (line.isBlank()) {
-                continue;
-            }
+            if (line.isBlank()) { continue; }
             System.out.println(game.command(line));
-            if (line.trim().equals("quit")) {
-                return;
-            }
+            if (line.trim().equals("quit")) { return; }
         }
     }
 
@@ -68,9 +64,7 @@ public class Main {
     static void start(boolean client) throws ReflectiveOperationException {
         if (!mainStarted) {
             mainStarted = true;
-            for (ModInitializer initializer : entrypoints("main", ModInitializer.class)) {
-                initializer.onInitialize();
-            }
+            for (ModInitializer initializer : entrypoints("main", ModInitializer.class)) { initializer.onInitialize(); }
         }
         if (client && !clientStarted) {
             clientStarted = true;

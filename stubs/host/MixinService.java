@@ -34,78 +34,28 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
     static IMixinTransformer transformer;
     private static final Map<IPropertyKey, Object> PROPERTIES = new ConcurrentHashMap<>();
 
-    record Key(String name) implements IPropertyKey {
-    }
+    record Key(String name) implements IPropertyKey { }
+    public String getName() { return "Host"; }
+    public boolean isValid() { return true; }
 
-    @Override
-    public String getName() {
-        return "Host";
-    }
-
-    @Override
-    public boolean isValid() {
-        return true;
-    }
-
-    @Override
     public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) {
-            transformer = factory.createTransformer();
-        }
+        if (internal instanceof IMixinTransformerFactory factory) { transformer = factory.createTransformer(); }
         super.offer(internal);
     }
-
-    @Override
-    public IClassProvider getClassProvider() {
-        return this;
-    }
-
-    @Override
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return this;
-    }
-
-    @Override
-    public ITransformerProvider getTransformerProvider() {
-        return this;
-    }
-
-    @Override
-    public IClassTracker getClassTracker() {
-        return this;
-    }
-
-    @Override
-    public IMixinAuditTrail getAuditTrail() {
-        return null;
-    }
-
-    @Override
-    public Collection<String> getPlatformAgents() {
-        return List.of();
-    }
-
-    @Override
-    public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleVirtual(getName());
-    }
-
-    @Override
-    public InputStream getResourceAsStream(String name) {
-        return ClassLoader.getSystemResourceAsStream(name);
-    }
+    public IClassProvider getClassProvider() { return this; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return this; }
+    public IClassTracker getClassTracker() { return this; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 
     /** Mixin's own logger drops everything: warnings and errors go to stderr. */
-    @Override
     protected ILogger createLogger(String name) {
         return new LoggerAdapterAbstract(name) {
-            public String getType() {
-                return "stderr";
-            }
-
-            public void catching(Level level, Throwable t) {
-                log(level, "Catching", t);
-            }
+            public String getType() { return "stderr"; }
+            public void catching(Level level, Throwable t) { log(level, "Catching", t); }
 
             public void log(Level level, String message, Object... params) {
                 FormattedMessage formatted = new FormattedMessage(message, params);
@@ -115,111 +65,59 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
             public void log(Level level, String message, Throwable t) {
                 if (level.compareTo(Level.WARN) <= 0) {
                     System.err.println("[mixin/" + level + "] " + message);
-                    if (t != null) {
-                        t.printStackTrace();
-                    }
+                    if (t != null) { t.printStackTrace(); }
                 }
             }
 
-            public <T extends Throwable> T throwing(T t) {
-                return t;
-            }
+            public <T extends Throwable> T throwing(T t) { return t; }
         };
     }
+    public URL[] getClassPath() { return new URL[0]; }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 
-    @Override
-    public URL[] getClassPath() {
-        return new URL[0];
-    }
-
-    @Override
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return findClass(name, true);
-    }
-
-    @Override
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
         return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
     }
 
-    @Override
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
         return findClass(name, initialize);
     }
 
-    @Override
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
         return getClassNode(name, true);
     }
 
-    @Override
     public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
         return getClassNode(name, runTransformers, 0);
     }
 
-    @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
+            if (in == null) { throw new ClassNotFoundException(name); }
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, readerFlags);
             return node;
         }
     }
+    public Collection<ITransformer> getTransformers() { return List.of(); }
+    public Collection<ITransformer> getDelegatedTransformers() { return List.of(); }
+    public void addTransformerExclusion(String name) { }
+    public void registerInvalidClass(String className) { }
 
-    @Override
-    public Collection<ITransformer> getTransformers() {
-        return List.of();
-    }
-
-    @Override
-    public Collection<ITransformer> getDelegatedTransformers() {
-        return List.of();
-    }
-
-    @Override
-    public void addTransformerExclusion(String name) {
-    }
-
-    @Override
-    public void registerInvalidClass(String className) {
-    }
-
-    @Override
     public boolean isClassLoaded(String className) {
         return Arrays.stream(Agent.instrumentation.getAllLoadedClasses()).anyMatch(c -> c.getName().equals(className));
     }
-
-    @Override
-    public String getClassRestrictions(String className) {
-        return "";
-    }
-
-    @Override
-    public IPropertyKey resolveKey(String name) {
-        return new Key(name);
-    }
-
-    @Override
+    public String getClassRestrictions(String className) { return ""; }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) {
-        return (T) PROPERTIES.get(key);
-    }
+    public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 
-    @Override
-    public void setProperty(IPropertyKey key, Object value) {
-        PROPERTIES.put(key, value);
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) {
         return (T) PROPERTIES.getOrDefault(key, defaultValue);
     }
 
-    @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
         return String.valueOf(PROPERTIES.getOrDefault(key, defaultValue));
     }

@@ -13,7 +13,6 @@ public class class_109 {
             return this;
         }
 
-        @Override
         public String toString() {
             return "enchant randomly with " + enchantments.stream().map(class_7923.field_41176::method_10221).toList();
         }

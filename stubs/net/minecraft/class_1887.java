@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantment: its definition, costs and builder, with a JSON writer in place of its codec.
+// Stand-in for Minecraft's Enchantment.
 package net.minecraft;
 
 import com.google.gson.JsonObject;
@@ -18,13 +18,8 @@ public class class_1887 {
     private final class_9427 definition;
     private String descriptionKey;
 
-    public class_1887(class_9427 definition) {
-        this.definition = definition;
-    }
-
-    public boolean method_8180(class_1887 other) {
-        return this != other;
-    }
+    public class_1887(class_9427 definition) { this.definition = definition; }
+    public boolean method_8180(class_1887 other) { return this != other; }
 
     public static class_9427 method_58442(class_6862<class_1792> supportedItems, int weight, int maxLevel, class_9426 minCost, class_9426 maxCost, int anvilCost, class_1304... slots) {
         return new class_9427(supportedItems, weight, maxLevel, minCost, maxCost, anvilCost, List.of(slots));
@@ -38,22 +33,14 @@ public class class_1887 {
         return new class_9426(base, perLevelAboveFirst);
     }
 
-    public static class_9700 method_60030(class_9427 definition) {
-        return new class_9700(definition);
-    }
-
-    public record class_9426(int base, int perLevelAboveFirst) {
-    }
-
-    public record class_9427(Object supportedItems, int weight, int maxLevel, class_9426 minCost, class_9426 maxCost, int anvilCost, List<?> slots) {
-    }
+    public static class_9700 method_60030(class_9427 definition) { return new class_9700(definition); }
+    public record class_9426(int base, int perLevelAboveFirst) { }
+    public record class_9427(Object supportedItems, int weight, int maxLevel, class_9426 minCost, class_9426 maxCost, int anvilCost, List<?> slots) { }
 
     public static class class_9700 {
         private final class_9427 definition;
 
-        public class_9700(class_9427 definition) {
-            this.definition = definition;
-        }
+        public class_9700(class_9427 definition) { this.definition = definition; }
 
         public class_1887 method_60060(class_2960 id) {
             class_1887 enchantment = new class_1887(definition);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper: reads a stack's list of enchantments.
+// Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft;
 
 public class class_1890 {

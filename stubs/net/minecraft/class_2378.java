@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: entries under their ids.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

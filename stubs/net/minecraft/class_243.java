@@ -9,15 +9,6 @@ public record class_243(double x, double y, double z) {
         return new class_243(-Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));
     }
 
-    public double method_10216() {
-        return x;
-    }
-
-    public double method_10214() {
-        return y;
-    }
-
-    public double method_10215() {
-        return z;
-    }
+    public double method_10216() { return x; }
+    public double method_10215() { return z; }
 }

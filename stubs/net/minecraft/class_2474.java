@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagProvider: the tags configure fills, each written as a list of ids.
+// Stand-in for Minecraft's TagProvider.
 package net.minecraft;
 
 import com.google.gson.JsonArray;
@@ -28,7 +28,6 @@ public abstract class class_2474<T> implements class_2405 {
         return builders.computeIfAbsent(tag, key -> new class_5124<>());
     }
 
-    @Override
     public CompletableFuture<?> method_10319(class_7403 writer) {
         return registries.thenCompose(lookup -> {
             method_10514(lookup);
@@ -47,10 +46,7 @@ public abstract class class_2474<T> implements class_2405 {
         });
     }
 
-    @Override
-    public String method_10321() {
-        return "Tags for " + registryRef.value();
-    }
+    public String method_10321() { return "Tags for " + registryRef.value(); }
 
     public static class class_5124<T> {
         private final List<class_5321<T>> values = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound: named values.
+// Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -7,21 +7,10 @@ import java.util.Map;
 public class class_2487 implements class_2520 {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    public void method_10569(String key, int value) {
-        values.put(key, value);
-    }
-
-    public void method_10556(String key, boolean value) {
-        values.put(key, value);
-    }
-
-    public void method_10582(String key, String value) {
-        values.put(key, value);
-    }
-
-    public class_2520 method_10566(String key, class_2520 value) {
-        return (class_2520) values.put(key, value);
-    }
+    public void method_10569(String key, int value) { values.put(key, value); }
+    public void method_10556(String key, boolean value) { values.put(key, value); }
+    public void method_10582(String key, String value) { values.put(key, value); }
+    public class_2520 method_10566(String key, class_2520 value) { return (class_2520) values.put(key, value); }
 
     public boolean method_10573(String key, int type) {
         Object value = values.get(key);
@@ -32,20 +21,8 @@ public class class_2487 implements class_2520 {
         return values.get(key) instanceof class_2487 compound ? compound : new class_2487();
     }
 
-    public int method_10550(String key) {
-        return values.get(key) instanceof Integer value ? value : 0;
-    }
-
-    public boolean method_10577(String key) {
-        return values.get(key) instanceof Boolean value && value;
-    }
-
-    public String method_10558(String key) {
-        return values.get(key) instanceof String value ? value : "";
-    }
-
-    @Override
-    public String toString() {
-        return values.toString();
-    }
+    public int method_10550(String key) { return values.get(key) instanceof Integer value ? value : 0; }
+    public boolean method_10577(String key) { return values.get(key) instanceof Boolean value && value; }
+    public String method_10558(String key) { return values.get(key) instanceof String value ? value : ""; }
+    public String toString() { return values.toString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding: a named key, held down or not.
+// Stand-in for Minecraft's KeyBinding.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,26 +6,18 @@ import java.util.List;
 
 public class class_304 {
     private static final List<class_304> ALL = new ArrayList<>();
-    private final String translationKey;
     private final int code;
     private boolean pressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-        this.translationKey = translationKey;
         this.code = code;
         ALL.add(this);
     }
 
-    public boolean method_1434() {
-        return pressed;
-    }
+    public boolean method_1434() { return pressed; }
 
     /** Presses or lets go every binding of the key with this GLFW code. */
     public static void method_1416(int code, boolean pressed) {
         ALL.stream().filter(binding -> binding.code == code).forEach(binding -> binding.pressed = pressed);
-    }
-
-    public String method_1431() {
-        return translationKey;
     }
 }

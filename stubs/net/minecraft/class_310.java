@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: the one client, its player, world, options, screen and network handler.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 import net.fabricmc.api.EnvType;
@@ -14,19 +14,12 @@ public class class_310 {
     public final class_327 field_1772 = new class_327();
     private final class_634 networkHandler = new class_634(this, null, null);
 
-    public static class_310 method_1551() {
-        return INSTANCE;
-    }
-
-    public class_634 method_1562() {
-        return networkHandler;
-    }
+    public static class_310 method_1551() { return INSTANCE; }
+    public class_634 method_1562() { return networkHandler; }
 
     /** Opens the screen at the scaled size of an 854x480 window. */
     public void method_1507(class_437 screen) {
         field_1755 = screen;
-        if (screen != null) {
-            screen.method_25423(this, 427, 240);
-        }
+        if (screen != null) { screen.method_25423(this, 427, 240); }
     }
 }

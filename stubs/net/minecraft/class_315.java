@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameOptions: the movement and jump keys and the attack indicator.
+// Stand-in for Minecraft's GameOptions.
 package net.minecraft;
 
 import org.lwjgl.glfw.GLFW;
@@ -15,7 +15,5 @@ public class class_315 {
         return new class_304(translationKey, class_3675.class_307.field_1668, code, "key.categories.movement");
     }
 
-    public class_7172<class_4061> method_42565() {
-        return attackIndicator;
-    }
+    public class_7172<class_4061> method_42565() { return attackIndicator; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayNetworkHandler: the packets sent to the player's client, for the host to hand on.
+// Stand-in for Minecraft's ServerPlayNetworkHandler.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,7 +7,5 @@ import java.util.List;
 public class class_3244 {
     public final List<Object> sent = new ArrayList<>();
 
-    public void method_14364(Object packet) {
-        sent.add(packet);
-    }
+    public void method_14364(Object packet) { sent.add(packet); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: records each region and text drawn, with the shader colour's alpha.
+// Stand-in for Minecraft's DrawContext.
 package net.minecraft;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -16,13 +16,8 @@ public class class_332 {
         this.height = height;
     }
 
-    public int method_51421() {
-        return width;
-    }
-
-    public int method_51443() {
-        return height;
-    }
+    public int method_51421() { return width; }
+    public int method_51443() { return height; }
 
     public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         drawn.add(texture + " x=" + x + " y=" + y + " u=" + (int) u + " v=" + (int) v + " alpha=" + Math.round(RenderSystem.getShaderColor()[3] * 255));

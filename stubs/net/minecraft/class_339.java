@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClickableWidget: a widget with a width, a message and an active flag.
+// Stand-in for Minecraft's ClickableWidget.
 package net.minecraft;
 
 public abstract class class_339 implements class_4068, class_364, class_6379, class_8021 {
@@ -13,20 +13,10 @@ public abstract class class_339 implements class_4068, class_364, class_6379, cl
         this.message = message;
     }
 
-    public class_2561 method_25369() {
-        return message;
-    }
+    public class_2561 method_25369() { return message; }
+    public void method_25355(class_2561 message) { this.message = message; }
+    public void method_46419(int y) { this.y = y; }
 
-    public void method_25355(class_2561 message) {
-        this.message = message;
-    }
-
-    @Override
-    public void method_46419(int y) {
-        this.y = y;
-    }
-
-    @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         context.method_51439(null, message, 0, y, -1, true);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntryListWidget: rows of entries.
+// Stand-in for Minecraft's EntryListWidget.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,13 +6,11 @@ import java.util.List;
 
 public abstract class class_350<E extends class_350.class_351<E>> extends class_339 {
     protected final class_310 field_22740;
-    private final int itemHeight;
     private final List<E> entries = new ArrayList<>();
 
     public class_350(class_310 client, int width, int height, int y, int itemHeight) {
         super(0, y, width, height, class_2561.method_43470(""));
         this.field_22740 = client;
-        this.itemHeight = itemHeight;
     }
 
     public int method_25321(E entry) {
@@ -20,33 +18,13 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
         return entries.size() - 1;
     }
 
-    public List<E> method_25396() {
-        return entries;
-    }
+    public List<E> method_25396() { return entries; }
 
     /** Nothing takes focus in the stand-in. */
-    public E method_25336() {
-        return null;
-    }
-
-    public class_364 method_25399() {
-        return method_25336();
-    }
-
-    protected int method_57718() {
-        return field_22758 - 6;
-    }
-
-    public int method_25322() {
-        return 220;
-    }
-
-    @Override
-    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        for (int i = 0; i < entries.size(); i++) {
-            entries.get(i).method_25343(context, i, i * itemHeight, 0, method_25322(), itemHeight - 4, mouseX, mouseY, false, delta);
-        }
-    }
+    public E method_25336() { return null; }
+    public class_364 method_25399() { return method_25336(); }
+    protected int method_57718() { return field_22758 - 6; }
+    public int method_25322() { return 220; }
 
     public abstract static class class_351<E extends class_351<E>> implements class_364 {
         public abstract void method_25343(class_332 context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float delta);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTables: the tables the mod names.
+// Stand-in for Minecraft's LootTables.
 package net.minecraft;
 
 public class class_39 {

@@ -13,9 +13,7 @@ public class class_4185 extends class_339 {
         return new class_7840(message, onPress);
     }
 
-    public void method_25306() {
-        onPress.onPress(this);
-    }
+    public void method_25306() { onPress.onPress(this); }
 
     public interface class_4241 {
         void onPress(class_4185 button);
@@ -42,8 +40,6 @@ public class class_4185 extends class_339 {
             return this;
         }
 
-        public class_4185 method_46431() {
-            return new class_4185(x, y, width, height, message, onPress);
-        }
+        public class_4185 method_46431() { return new class_4185(x, y, width, height, message, onPress); }
     }
 }

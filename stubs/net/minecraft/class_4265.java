@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ElementListWidget: rows whose entries hold widgets.
+// Stand-in for Minecraft's ElementListWidget.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText: a literal, or a key translated through the en_us lang files.
+// Stand-in for Minecraft's MutableText.
 package net.minecraft;
 
 import com.google.gson.JsonParser;
@@ -26,10 +26,7 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
-    @Override
-    public String getString() {
-        return translatable ? language().getOrDefault(content, content) : content;
-    }
+    public String getString() { return translatable ? language().getOrDefault(content, content) : content; }
 
     /** Minecraft's lang file, then the mod's, as fabric.mod.json names it. */
     private static synchronized Map<String, String> language() {

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's RegistryEntryList; a named one is a tag.
+// Stand-in for Minecraft's RegistryEntryList.
 package net.minecraft;
 
 public interface class_6885<T> {
     record class_6888<T>(class_6862<T> tag) implements class_6885<T> {
-        @Override
-        public String toString() {
-            return "#" + tag.id();
-        }
+        public String toString() { return "#" + tag.id(); }
     }
 }

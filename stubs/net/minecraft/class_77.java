@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntry builder: one item, its weight and functions.
+// Stand-in for Minecraft's ItemEntry builder.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,13 +9,8 @@ public class class_77 {
     public int weight = 1;
     public final List<Object> functions = new ArrayList<>();
 
-    private class_77(class_1792 item) {
-        this.item = item;
-    }
-
-    public static class_77 method_411(class_1792 item) {
-        return new class_77(item);
-    }
+    private class_77(class_1792 item) { this.item = item; }
+    public static class_77 method_411(class_1792 item) { return new class_77(item); }
 
     public class_77 method_437(int weight) {
         this.weight = weight;
@@ -27,8 +22,5 @@ public class class_77 {
         return this;
     }
 
-    @Override
-    public String toString() {
-        return item.id() + " weight " + weight + " " + functions;
-    }
+    public String toString() { return item.id() + " weight " + weight + " " + functions; }
 }

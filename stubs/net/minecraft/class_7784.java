@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataOutput: the folder a data pack is written to.
+// Stand-in for Minecraft's DataOutput.
 package net.minecraft;
 
 import java.nio.file.Path;
@@ -6,11 +6,6 @@ import java.nio.file.Path;
 public class class_7784 {
     private final Path path;
 
-    public class_7784(Path path) {
-        this.path = path;
-    }
-
-    public Path method_45971() {
-        return path;
-    }
+    public class_7784(Path path) { this.path = path; }
+    public Path method_45971() { return path; }
 }

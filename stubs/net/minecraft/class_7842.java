@@ -7,7 +7,5 @@ public class class_7842 extends class_339 {
     }
 
     /** The stand-in draws all text from the left. */
-    public class_7842 method_48596() {
-        return this;
-    }
+    public class_7842 method_48596() { return this; }
 }

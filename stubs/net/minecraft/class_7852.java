@@ -2,11 +2,6 @@
 package net.minecraft;
 
 public class class_7852 implements class_8021 {
-    public static class_7852 method_46512(int width) {
-        return new class_7852();
-    }
-
-    @Override
-    public void method_46419(int y) {
-    }
+    public static class_7852 method_46512(int width) { return new class_7852(); }
+    public void method_46419(int y) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryBuilder: bootstrap functions whose entries make up a registry lookup.
+// Stand-in for Minecraft's RegistryBuilder.
 package net.minecraft;
 
 import java.util.HashMap;

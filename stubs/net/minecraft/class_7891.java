@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registerable: what a bootstrap function registers into.
+// Stand-in for Minecraft's Registerable.
 package net.minecraft;
 
 public interface class_7891<T> {

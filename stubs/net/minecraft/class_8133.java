@@ -7,6 +7,5 @@ public interface class_8133 extends class_8021 {
     void method_48206(Consumer<class_339> consumer);
 
     /** The stand-in keeps the positions its widgets were built with. */
-    default void method_48222() {
-    }
+    default void method_48222() { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomPayload: a payload with an id, sent through its codec.
+// Stand-in for Minecraft's CustomPayload.
 package net.minecraft;
 
 public interface class_8710 {
@@ -6,16 +6,10 @@ public interface class_8710 {
 
     static <B, T extends class_8710> class_9139<B, T> method_56484(class_9143<B, T> encoder, class_9141<B, T> decoder) {
         return new class_9139<>() {
-            public T decode(B buf) {
-                return decoder.decode(buf);
-            }
-
-            public void encode(B buf, T value) {
-                encoder.encode(value, buf);
-            }
+            public T decode(B buf) { return decoder.decode(buf); }
+            public void encode(B buf, T value) { encoder.encode(value, buf); }
         };
     }
 
-    record class_9154<T extends class_8710>(class_2960 id) {
-    }
+    record class_9154<T extends class_8710>(class_2960 id) { }
 }

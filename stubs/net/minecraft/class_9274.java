@@ -6,12 +6,6 @@ public enum class_9274 {
 
     private final String name;
 
-    class_9274(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+    class_9274(String name) { this.name = name; }
+    public String toString() { return name; }
 }

@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's RenderSystem: the blend switch and the shader colour, nothing rendered.
+// Stand-in for Minecraft's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
     private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
     private static boolean blend;
 
-    public static void enableBlend() {
-        blend = true;
-    }
-
-    public static void disableBlend() {
-        blend = false;
-    }
+    public static void enableBlend() { blend = true; }
+    public static void disableBlend() { blend = false; }
 
     public static void setShaderColor(float red, float green, float blue, float alpha) {
         shaderColor[0] = red;
@@ -20,7 +15,5 @@ public class RenderSystem {
         shaderColor[3] = alpha;
     }
 
-    public static float[] getShaderColor() {
-        return shaderColor;
-    }
+    public static float[] getShaderColor() { return shaderColor; }
 }

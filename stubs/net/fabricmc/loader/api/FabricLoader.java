@@ -9,13 +9,8 @@ import java.nio.file.Path;
 public class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
 
-    public static FabricLoader getInstance() {
-        return INSTANCE;
-    }
-
-    public Path getGameDir() {
-        return Path.of(System.getProperty("gameDir", "run"));
-    }
+    public static FabricLoader getInstance() { return INSTANCE; }
+    public Path getGameDir() { return Path.of(System.getProperty("gameDir", "run")); }
 
     public Path getConfigDir() {
         try {

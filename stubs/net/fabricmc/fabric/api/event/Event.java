@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: listeners in the order registered, called through one invoker.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
@@ -9,15 +9,7 @@ public class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final Function<List<T>, T> invokerFactory;
 
-    public Event(Function<List<T>, T> invokerFactory) {
-        this.invokerFactory = invokerFactory;
-    }
-
-    public void register(T listener) {
-        listeners.add(listener);
-    }
-
-    public T invoker() {
-        return invokerFactory.apply(listeners);
-    }
+    public Event(Function<List<T>, T> invokerFactory) { this.invokerFactory = invokerFactory; }
+    public void register(T listener) { listeners.add(listener); }
+    public T invoker() { return invokerFactory.apply(listeners); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the HUD callback library's AlternateHudRendererCallback: called each time the HUD is drawn.
+// Stand-in for the HUD callback library's AlternateHudRendererCallback.
 package com.shadowhunter22.api.client.renderer.v1;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's DataGeneratorEntrypoint: the "fabric-datagen" entrypoint.
+// Stand-in for Fabric API's DataGeneratorEntrypoint.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import net.minecraft.class_7877;
@@ -6,6 +6,5 @@ import net.minecraft.class_7877;
 public interface DataGeneratorEntrypoint {
     void onInitializeDataGenerator(FabricDataGenerator generator);
 
-    default void buildRegistry(class_7877 registryBuilder) {
-    }
+    default void buildRegistry(class_7877 registryBuilder) { }
 }

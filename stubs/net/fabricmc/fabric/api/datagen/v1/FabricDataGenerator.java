@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricDataGenerator: the providers of a pack, written into one folder.
+// Stand-in for Fabric API's FabricDataGenerator.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;
@@ -19,9 +19,7 @@ public class FabricDataGenerator {
         this.registries = registries;
     }
 
-    public Pack createPack() {
-        return new Pack();
-    }
+    public Pack createPack() { return new Pack(); }
 
     public class Pack {
         public <T extends class_2405> T addProvider(RegistryDependentFactory<T> factory) {

@@ -6,7 +6,5 @@ import java.nio.file.Path;
 import net.minecraft.class_7784;
 
 public class FabricDataOutput extends class_7784 {
-    public FabricDataOutput(Path path) {
-        super(path);
-    }
+    public FabricDataOutput(Path path) { super(path); }
 }

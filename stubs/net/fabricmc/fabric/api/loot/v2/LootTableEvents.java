@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's LootTableEvents: MODIFY fires for each loot table as it is built.
+// Stand-in for Fabric API's LootTableEvents.
 package net.fabricmc.fabric.api.loot.v2;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PayloadTypeRegistry: the codec of each payload id, one registry a direction.
+// Stand-in for Fabric API's PayloadTypeRegistry.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -13,13 +13,8 @@ public class PayloadTypeRegistry {
     private static final PayloadTypeRegistry PLAY_S2C = new PayloadTypeRegistry();
     private final Map<class_8710.class_9154<?>, class_9139<? super class_9129, ?>> codecs = new HashMap<>();
 
-    public static PayloadTypeRegistry playC2S() {
-        return PLAY_C2S;
-    }
-
-    public static PayloadTypeRegistry playS2C() {
-        return PLAY_S2C;
-    }
+    public static PayloadTypeRegistry playC2S() { return PLAY_C2S; }
+    public static PayloadTypeRegistry playS2C() { return PLAY_S2C; }
 
     public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<? super class_9129, T> codec) {
         codecs.put(id, codec);

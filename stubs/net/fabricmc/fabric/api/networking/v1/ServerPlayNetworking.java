@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking: receivers of client payloads, and payloads sent to a player.
+// Stand-in for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -24,9 +24,7 @@ public class ServerPlayNetworking {
     public static <T extends class_8710> void receive(class_3222 player, T payload) {
         T received = PayloadTypeRegistry.playC2S().transfer(payload);
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(received.method_56479());
-        if (handler != null) {
-            handler.receive(received, () -> player);
-        }
+        if (handler != null) { handler.receive(received, () -> player); }
     }
 
     @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking: receivers of server payloads, and payloads sent to the integrated server.
+// Stand-in for Fabric API's ClientPlayNetworking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.HashMap;
@@ -18,17 +18,13 @@ public class ClientPlayNetworking {
         return RECEIVERS.putIfAbsent(id, handler) == null;
     }
 
-    public static void send(class_8710 payload) {
-        ServerPlayNetworking.receive(serverPlayer, payload);
-    }
+    public static void send(class_8710 payload) { ServerPlayNetworking.receive(serverPlayer, payload); }
 
     /** A payload from the server, already through its codec. */
     @SuppressWarnings("unchecked")
     public static <T extends class_8710> void receive(T payload) {
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
-        if (handler != null) {
-            handler.receive(payload, class_310::method_1551);
-        }
+        if (handler != null) { handler.receive(payload, class_310::method_1551); }
     }
 
     @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricDynamicRegistryProvider: writes the entries configure adds, as JSON with gson.
+// Stand-in for Fabric API's FabricDynamicRegistryProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import com.google.gson.FieldNamingPolicy;
@@ -39,7 +39,6 @@ public abstract class FabricDynamicRegistryProvider implements class_2405 {
 
     protected abstract void configure(class_7225.class_7874 registries, Entries entries);
 
-    @Override
     public CompletableFuture<?> method_10319(class_7403 writer) {
         return registries.thenCompose(lookup -> {
             Entries entries = new Entries();
@@ -54,8 +53,6 @@ public abstract class FabricDynamicRegistryProvider implements class_2405 {
     public static class Entries {
         private final Map<class_5321<?>, Object> values = new LinkedHashMap<>();
 
-        public <T> void add(class_5321<T> key, T value) {
-            values.put(key, value);
-        }
+        public <T> void add(class_5321<T> key, T value) { values.put(key, value); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTickEvents: what the client runs at the start of each tick.
+// Stand-in for Fabric API's ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
