@@ -3,10 +3,10 @@ package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
     private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
-    private static boolean blend;
 
-    public static void enableBlend() { blend = true; }
-    public static void disableBlend() { blend = false; }
+    // Nothing is rendered, so blending changes nothing.
+    public static void enableBlend() { }
+    public static void disableBlend() { }
 
     public static void setShaderColor(float red, float green, float blue, float alpha) {
         shaderColor[0] = red;
