@@ -29,6 +29,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2743;
 import net.minecraft.class_2960;
+import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -115,7 +116,7 @@ public class Game {
             }
             case "hold", "release" -> {
                 for (int i = 1; i < words.length; i++) {
-                    net.minecraft.class_304.method_1416(KEYS.get(words[i].toUpperCase()), words[0].equals("hold"));
+                    class_304.method_1416(KEYS.get(words[i].toUpperCase()), words[0].equals("hold"));
                 }
                 return words[0] + " " + String.join(" ", List.of(words).subList(1, words.length));
             }
