@@ -83,6 +83,8 @@ public class Game {
             class_310.method_1551().field_1724 = clientPlayer;
             class_310.method_1551().field_1687 = clientPlayer.method_37908();
             ClientPlayNetworking.serverPlayer = player;
+            // Joining a world passes through screens, which let go of every key.
+            class_304.method_1437();
         }
         startMessage = message.toString();
     }

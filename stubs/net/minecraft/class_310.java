@@ -20,6 +20,6 @@ public class class_310 {
     /** Opens the screen at the scaled size of an 854x480 window. */
     public void method_1507(class_437 screen) {
         field_1755 = screen;
-        if (screen != null) { screen.method_25423(this, 427, 240); }
+        if (screen != null) { class_304.method_1437(); screen.method_25423(this, 427, 240); }
     }
 }

@@ -24,8 +24,8 @@ public class ModKeybinds {
   public static void listener() {
 
     ClientTickEvents.START_CLIENT_TICK.register((ClientTickEvents.StartTick) client -> {
-      // A packet goes out on every tick the key is held down, not once per press.
-      if (DASH_KEYBIND.method_1434() && client.field_1687.method_8608()) {
+      // A packet goes out once per press, not on every tick the key is held down.
+      if (DASH_KEYBIND.method_1436() && client.field_1687.method_8608()) {
         boolean dashKeyBindWasPressed = true;
         // 0 is sent when none of the four movement keys is held.
         int keyBeingPressed = 0;

@@ -38,9 +38,12 @@ class ConfigTest extends GameTest {
         Files.delete(file);
         ConfigUtility.load();
         assertEquals("[double_tap_with_space_bar=false, double_tap_with_hot_key=false, render_hud_indicator=true]", saved());
-        Files.writeString(file, "{\"double_tap_with_space_bar\": true, \"double_tap_with_hot_key\": true, \"render_hud_indicator\": false}");
-        ConfigUtility.load();
-        assertEquals(List.of(true, true, false), List.of(CloudDashConfig.DOUBLE_TAP_WITH_SPACE_BAR.getValue(),
+        // An empty or cut-off file leaves the options as they are, and so does a key the file lacks.
+        for (String content : List.of("", "{\"double_tap_with_space_bar\": tr", "{\"double_tap_with_space_bar\": true, \"render_hud_indicator\": false}")) {
+            Files.writeString(file, content);
+            ConfigUtility.load();
+        }
+        assertEquals(List.of(true, false, false), List.of(CloudDashConfig.DOUBLE_TAP_WITH_SPACE_BAR.getValue(),
             CloudDashConfig.DOUBLE_TAP_WITH_HOT_KEY.getValue(), CloudDashConfig.RENDER_HUD_INDICATOR.getValue()));
     }
 
@@ -70,9 +73,7 @@ class ConfigTest extends GameTest {
         assertEquals(1, dashesAfter("tap R", "tap R"));
         assertEquals(0, dashesAfter("tap R", "tick 8", "tap R"));
         CloudDashConfig.DOUBLE_TAP_WITH_HOT_KEY.setValue(false);
-        // Held down with the option off, the dash key sends every tick: the second dash comes
-        // as soon as the 7-tick timer allows it.
-        assertEquals(2, dashesAfter("hold R", "tick 8", "release R"));
+        assertEquals(1, dashesAfter("hold R", "tick 8", "release R"));
         CloudDashConfig.DOUBLE_TAP_WITH_SPACE_BAR.setValue(true);
         assertEquals(0, dashesAfter("tap SPACE", "tick 10"));
         assertEquals(1, dashesAfter("tap SPACE", "tap SPACE"));

@@ -70,6 +70,12 @@ class DashTest extends GameTest {
         game.command("tick");
         game.command("dash none");
         assertEquals(1, abilities(game.player).getNumberOfDashes());
+        // Dashed from the ground, the player still has the second dash in the air.
+        game.command("tick");
+        game.command("ground off");
+        game.command("tick 6");
+        game.command("dash none");
+        assertEquals(2, abilities(game.player).getNumberOfDashes());
     }
 
     @Test
@@ -94,7 +100,7 @@ class DashTest extends GameTest {
         game.command("release R W");
         game.command("ground on");
         game.command("tick 5");
-        assertEquals(List.of(0, 35, 1, false, true, false), describe(game.player));
+        assertEquals(List.of(1, 40, 1, false, true, false), describe(game.player));
         assertEquals(describe(game.player), describe(game.clientPlayer));
 
         class_3222 loaded = new class_3222(new class_3218());

@@ -3,6 +3,7 @@ package com.belvirel.clouddash.config;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.belvirel.clouddash.CloudDash;
 import com.belvirel.clouddash.config.option.BooleanConfigOption;
 
@@ -116,7 +117,7 @@ public class ConfigUtility {
                 CONFIG = new CloudDashConfig();
                 save();
             }
-        } catch (IOException | IllegalAccessException ex) {
+        } catch (IOException | IllegalAccessException | JsonParseException | IllegalStateException ex) {
             LOGGER.warn("Unable to load config file: {}", PATH);
             LOGGER.warn("{}", ex.getMessage());
         }

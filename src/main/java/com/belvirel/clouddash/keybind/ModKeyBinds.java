@@ -67,9 +67,8 @@ public class ModKeyBinds {
 				}
 			}
 			// If double-tap hot key dashing is disabled
-			else if (DASH_KEY_BIND.method_1434()) {
-				// With double-tap off, a packet is sent on every tick while method_1434 stays
-				// true.
+			else if (DASH_KEY_BIND.method_1436()) {
+				// With double-tap off, one packet is sent for each press.
 				sendPacket(true, getKeyBeingPressed(client));
 			}
 

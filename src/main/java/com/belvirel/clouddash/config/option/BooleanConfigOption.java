@@ -72,7 +72,9 @@ public class BooleanConfigOption {
     public void setBooleanConfigOption(String key) {
         try {
             JsonObject config = JsonParser.parseString(Files.readString(ConfigUtility.getPath(), StandardCharsets.UTF_8)).getAsJsonObject();
-            this.value = config.get(key).getAsBoolean();
+            if (config.has(key)) {
+                this.value = config.get(key).getAsBoolean();
+            }
         } catch (IOException ex) {
             LOGGER.warn("Unable to set value for the following boolean config option: {}", key);
             LOGGER.warn("{}", ex.getMessage());

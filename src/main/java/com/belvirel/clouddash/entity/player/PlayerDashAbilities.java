@@ -24,11 +24,12 @@ public class PlayerDashAbilities {
    */
   public void update(class_1657 player) {
     if (!player.method_37908().method_8608()) {
-      if (player.method_24828()) {
+      // The ground counts again only once the pre-second timer has run out after a dash.
+      if (player.method_24828() && canPreSecondDash) {
         resetNumberOfDashes();
       }
 
-      if (player.method_24828()) {
+      if (player.method_24828() && canPreSecondDash) {
         touchedGround = true;
       }
 
