@@ -8,7 +8,7 @@ import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 
 /**
- * Sent by the client while the dash key is down; keyBeingPressed is a PressedKeyHelper code or -1.
+ * Sent by the client when the dash key is pressed; keyBeingPressed is a PressedKeyHelper code or -1.
  */
 public record DashKeyBindPressedC2SPacket(boolean dashKeyBindWasPressed, int keyBeingPressed) implements class_8710 {
     public static final class_8710.class_9154<DashKeyBindPressedC2SPacket> ID = new class_8710.class_9154<>(class_2960.method_60655(CloudDash.MODID, "dash_key_bind_pressed"));
