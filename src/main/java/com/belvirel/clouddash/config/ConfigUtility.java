@@ -43,10 +43,10 @@ public class ConfigUtility {
         if (PATH != null) {
             return;
         }
-        File reservedSlotsDirectory = new File(FabricLoader.getInstance().getConfigDir() + "/" + CloudDash.MODID);
+        File modConfigDirectory = new File(FabricLoader.getInstance().getConfigDir() + "/" + CloudDash.MODID);
 
-        if (!reservedSlotsDirectory.exists()) {
-            reservedSlotsDirectory.mkdir();
+        if (!modConfigDirectory.exists()) {
+            modConfigDirectory.mkdir();
         }
         PATH = FabricLoader.getInstance().getConfigDir().resolve(CloudDash.MODID + "/options.json");
     }

@@ -8,7 +8,7 @@ public interface ClientPlayerDashAbilitiesUpdate {
   /**
    * Each argument has the same name as a PlayerDashAbilities field; touchedGround is not passed.
    */
-  void onPlayerDashAbilitiesUpdate(int numberOfDashes, int preSecondDashCooldown,
-                                   int dashCooldown, boolean canPreSecondDash,
+  void onPlayerDashAbilitiesUpdate(int numberOfDashes, int dashCooldown,
+                                   int preSecondDashCooldown, boolean canPreSecondDash,
                                    boolean didDash, boolean didDoubleDash);
 }

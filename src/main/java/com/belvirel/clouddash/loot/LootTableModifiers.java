@@ -17,8 +17,8 @@ public class LootTableModifiers {
   public static void init() {
     // Fires for every loot table; only the two IDs in ARRAY_OF_LOOT_TABLES are changed.
     LootTableEvents.MODIFY.register((resourceManager, lootManager, id, tableBuilder, source) -> {
-      for (class_2960 arrayOfLootTable : ARRAY_OF_LOOT_TABLES) {
-        if (arrayOfLootTable.equals(id)) {
+      for (class_2960 lootTableId : ARRAY_OF_LOOT_TABLES) {
+        if (lootTableId.equals(id)) {
           // modifyPools applies the builder to every existing pool of the table, so a table with
           // several pools gets this entry added to each of them.
           tableBuilder.modifyPools(builder -> builder.method_351(class_77.method_411(class_1802.field_8529)

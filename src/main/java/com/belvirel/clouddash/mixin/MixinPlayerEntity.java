@@ -59,15 +59,15 @@ public abstract class MixinPlayerEntity extends class_1309 implements DashProper
 
     // Storing the dash abilities in the player's nbt data.
     @Inject(method = "writeCustomDataToNbt", at = @At("TAIL"))
-    private void writeStaminaNbtData(class_2487 nbt, CallbackInfo info) {
+    private void writeDashNbtData(class_2487 nbt, CallbackInfo info) {
         // Runs after the player's own data is written, so the dash keys sit beside the existing
         // tags.
         playerDashAbilities.writeNbt(nbt);
     }
 
     @Inject(method = "readCustomDataFromNbt", at = @At("TAIL"))
-    private void readStaminaNbtData(class_2487 nbt, CallbackInfo info) {
-        // Restores the state written by writeStaminaNbtData when the player is loaded.
+    private void readDashNbtData(class_2487 nbt, CallbackInfo info) {
+        // Restores the state written by writeDashNbtData when the player is loaded.
         playerDashAbilities.readNbt(nbt);
     }
 
