@@ -23,7 +23,7 @@ public class ModKeybinds {
 
   public static void listener() {
 
-    ClientTickEvents.START_CLIENT_TICK.register((ClientTickEvents.StartTick) client -> {
+    ClientTickEvents.START_CLIENT_TICK.register(client -> {
       // A packet goes out once per press, not on every tick the key is held down.
       if (DASH_KEYBIND.method_1436() && client.field_1687.method_8608()) {
         boolean dashKeyBindWasPressed = true;

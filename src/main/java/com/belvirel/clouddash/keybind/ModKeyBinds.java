@@ -41,7 +41,7 @@ public class ModKeyBinds {
 		// The two separate trackers keep space-bar taps and hot-key taps from sharing state.
 		DoubleTapDash doubleTapDashSpaceBar = new DoubleTapDash();
 		DoubleTapDash doubleTapDashHotKey = new DoubleTapDash();
-		ClientTickEvents.START_CLIENT_TICK.register((ClientTickEvents.StartTick) client -> {
+		ClientTickEvents.START_CLIENT_TICK.register(client -> {
 			// Nothing runs, including tracker ticking, until a player exists.
 			if (client.field_1724 == null) {
 				return;
