@@ -26,7 +26,6 @@ public class ModKeybinds {
     ClientTickEvents.START_CLIENT_TICK.register(client -> {
       // A packet goes out once per press, not on every tick the key is held down.
       if (DASH_KEYBIND.method_1436() && client.field_1687.method_8608()) {
-        boolean dashKeyBindWasPressed = true;
         // 0 is sent when none of the four movement keys is held.
         int keyBeingPressed = 0;
         // Only the first held key in the order W, A, S, D is reported, so W held with D sends W.
@@ -46,7 +45,7 @@ public class ModKeybinds {
           keyBeingPressed = -1;
         }
 
-        ClientPlayNetworking.send(new DashKeyBindPressedC2SPacket(dashKeyBindWasPressed, keyBeingPressed));
+        ClientPlayNetworking.send(new DashKeyBindPressedC2SPacket(true, keyBeingPressed));
       }
     });
   }

@@ -135,17 +135,15 @@ public abstract class MixinPlayerEntity extends class_1309 implements DashProper
         } else if (keyBeingPressed == PressedKeyHelper.A.getCode()) {
             switch (dashEnchantmentLevel) {
                 case 1 -> {
-                    // The copies are needed because x is overwritten before z is computed from it.
+                    // The copy is needed because x is overwritten before z is computed from it.
                     double tempX = x;
-                    double tempZ = z;
-                    x = tempZ * 0.8f; // Rotated a quarter turn to the left of the look direction.
+                    x = z * 0.8f; // Rotated a quarter turn to the left of the look direction.
                     z = -(tempX * 0.8f);
                     yBoost += 0.5F;
                 }
                 case 2 -> {
                     double tempX = x;
-                    double tempZ = z;
-                    x = tempZ * 1.175f;
+                    x = z * 1.175f;
                     z = -(tempX * 1.175f);
                     yBoost += 0.6F;
                 }
@@ -167,15 +165,13 @@ public abstract class MixinPlayerEntity extends class_1309 implements DashProper
             switch (dashEnchantmentLevel) {
                 case 1 -> {
                     double tempX = x;
-                    double tempZ = z;
-                    x = -(tempZ * 0.8f); // Rotated a quarter turn to the right of the look direction.
+                    x = -(z * 0.8f); // Rotated a quarter turn to the right of the look direction.
                     z = tempX * 0.8f;
                     yBoost += 0.5F;
                 }
                 case 2 -> {
                     double tempX = x;
-                    double tempZ = z;
-                    x = -(tempZ * 1.175f);
+                    x = -(z * 1.175f);
                     z = tempX * 1.175f;
                     yBoost += 0.6F;
                 }
@@ -206,7 +202,7 @@ public abstract class MixinPlayerEntity extends class_1309 implements DashProper
         // Only the stack in slot 0 of method_7372 is checked. Without a dash enchantment there, 0
         // is returned and dash stops early.
         class_1799 armorStack = player.method_31548().method_7372(0);
-        class_2499 enchantments = player.method_31548().method_7372(0).method_7921();
+        class_2499 enchantments = armorStack.method_7921();
         for (int i = 0; i < enchantments.size(); i++) {
             class_2960 enchantmentIdentifier = class_1890.method_37427(enchantments.method_10602(i));
             class_2960 dashEnchantment = class_1890.method_37423(ModEnchantments.DASH_ENCHANTMENT);
