@@ -11,14 +11,16 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public class ModKeybinds {
 
-  // Default key code 82 is the R key
+  // Defaults to the R key
   static class_304 DASH_KEYBIND = KeyBindingHelper.registerKeyBinding(new class_304(
       "key.cloud-dash.dash",
       class_3675.class_307.field_1668,
-      82,
+      GLFW.GLFW_KEY_R,
       "category.cloud-dash.mod"));
 
   public static void listener() {

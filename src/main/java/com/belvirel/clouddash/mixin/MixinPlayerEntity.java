@@ -83,7 +83,7 @@ public abstract class MixinPlayerEntity extends class_1309 implements DashProper
             // "dashes" count up, so two means the player has already double dashed.
             if (playerDashAbilities.getNumberOfDashes() < 2) {
                 // Any other value of either cooldown blocks the dash.
-                if (playerDashAbilities.preSecondDashCooldown == 7 && playerDashAbilities.dashCooldown == 40) {
+                if (playerDashAbilities.preSecondDashCooldown == playerDashAbilities.PRE_SECOND_DASH_COOLDOWN && playerDashAbilities.dashCooldown == playerDashAbilities.DASH_COOLDOWN) {
                     float[] dashVelocities = getDashVelocities(player, dashLevel, keyBeingPressed);
 
                     player.method_18800(dashVelocities[0], dashVelocities[1], dashVelocities[2]);
